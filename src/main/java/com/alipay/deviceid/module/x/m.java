@@ -1,0 +1,176 @@
+package com.alipay.deviceid.module.x;
+
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
+import android.telephony.PhoneStateListener;
+import android.telephony.SignalStrength;
+import android.telephony.TelephonyManager;
+import android.telephony.cdma.CdmaCellLocation;
+import android.telephony.gsm.GsmCellLocation;
+import android.util.Base64;
+
+public final class m {
+    private Context l;
+    // latitude
+    public String b;
+    // longitude
+    public String a;
+
+    // Base64 SSID and BSSID of the current Wi-Fi
+    public String d;
+    public String c;
+
+    // Wi-Fi RSSI and whether Wi-Fi is connected
+    public String f;
+    public String e;
+
+    // cell id, LAC, MCC, MNC
+    public String i;
+    public String j;
+    public String g;
+    public String h;
+
+    // signal strength reported by the listener
+    volatile int k = 0;
+
+    private m() {
+    }
+
+    public static m a(Context context) {
+        m ni = new m();
+        ni.l = context;
+        int located = 0;
+
+        // cell id
+        try {
+            TelephonyManager tm = (TelephonyManager) context
+                    .getSystemService(Context.TELEPHONY_SERVICE);
+            int phoneType = (tm.getPhoneType() == TelephonyManager.PHONE_TYPE_CDMA) ? 2 : 1;
+            String mccStr = "", mncStr = "";
+            String cellIdTmp = "";
+            String lacTmp = "";
+            if (phoneType == 2) {
+                try {
+                    CdmaCellLocation cdmaCellLocation = ((CdmaCellLocation) tm.getCellLocation());
+                    if (cdmaCellLocation != null) {
+                        lacTmp = String.valueOf(cdmaCellLocation.getNetworkId());
+                        String operator = tm.getNetworkOperator();
+                        if (operator != null && !operator.equals("")) {
+                            mccStr = operator.substring(0, 3);
+                        }
+                        mncStr = String.valueOf(cdmaCellLocation.getSystemId());
+                        cellIdTmp = String.valueOf(cdmaCellLocation.getBaseStationId());
+                    }
+                } catch (Exception ex) {
+
+                }
+
+
+            } else {
+                try {
+                    GsmCellLocation location = (GsmCellLocation) tm.getCellLocation();
+                    if (location != null) {
+                        final String operator = tm.getNetworkOperator();
+                        if (operator != null) {
+                            if (!operator.equals("")) {
+                                // 取前3位
+                                mccStr = tm.getNetworkOperator().substring(0, 3);
+                                mncStr = tm.getNetworkOperator().substring(3, 5);
+                            }
+                        }
+                        cellIdTmp = String.valueOf(location.getCid());
+                        lacTmp = String.valueOf(location.getLac());
+                    }
+                } catch (Exception e) {
+                }
+            }
+            ni.g = mccStr;
+            ni.h = mncStr;
+            ni.i = cellIdTmp;
+            ni.j = lacTmp;
+        } catch (Throwable t) {
+
+        }
+
+        try {
+            //信号强度监听
+            TelephonyManager telephonyManager = (TelephonyManager) context
+                    .getSystemService(Context.TELEPHONY_SERVICE);
+            if (telephonyManager != null) {
+                PhoneStateListener phoneStateListener =new PhoneStateListener() {
+
+                    /* Get the Signal strength  */
+                    public void onSignalStrengthsChanged(SignalStrength signalStrength) {
+                        if (signalStrength.isGsm()) {
+                            if (signalStrength.getGsmSignalStrength() != 99)
+                                ni.k = signalStrength.getGsmSignalStrength() * 2 - 113;
+                            else
+                                ni.k = signalStrength.getGsmSignalStrength();
+                        } else {
+                            ni.k = signalStrength.getCdmaDbm();
+                        }
+
+                    }
+                };
+                telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
+            }
+        } catch (Throwable th) {
+        }
+
+        // location
+        try {
+            LocationManager locationManager = (LocationManager) context
+                    .getSystemService(Context.LOCATION_SERVICE);
+            if (locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
+                n locationUpdateListener = new n();
+                locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 300000L, 0.0f,
+                        locationUpdateListener, Looper.getMainLooper());
+                locationManager.removeUpdates(locationUpdateListener);
+                Location location = locationManager.getLastKnownLocation(
+                        LocationManager.NETWORK_PROVIDER);
+                if (location != null) {
+                    ni.b = "" + location.getLatitude();
+                    ni.a = "" + location.getLongitude();
+                    located = 1;
+                }
+            }
+            TelephonyManager tm = (TelephonyManager) context
+                    .getSystemService(Context.TELEPHONY_SERVICE);
+            // fall back to the CDMA base station position (units of 0.25 seconds)
+            if (located == 0 && tm.getPhoneType() == TelephonyManager.PHONE_TYPE_CDMA) {
+                CdmaCellLocation location = (CdmaCellLocation) tm.getCellLocation();
+                if (location != null && com.alipay.deviceid.module.x.e.a(ni.b)
+                        && com.alipay.deviceid.module.x.e.a(ni.a)) {
+                    ni.b = "" + location.getBaseStationLatitude() / 14400.0;
+                    ni.a = "" + location.getBaseStationLongitude() / 14400.0;
+                }
+            }
+        } catch (Exception ex) {
+        }
+
+
+        // bssid && ssid
+        try {
+            //手机是否已连接网络
+            ni.e = String.valueOf(((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
+                    .getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected());
+
+            WifiManager wifi = (WifiManager) context.getSystemService(context.WIFI_SERVICE);
+            // 查看Wifi是否开启
+            if (wifi.isWifiEnabled()) {
+                WifiInfo info = wifi.getConnectionInfo();
+                ni.c = info.getBSSID();
+                ni.d = Base64.encodeToString(info.getSSID().getBytes(), Base64.URL_SAFE);
+                ni.f = String.valueOf(info.getRssi());
+            }
+        } catch (Exception ex) {
+        }
+
+        return ni;
+    }
+}

@@ -1,0 +1,5 @@
+package com.dorridex.traffic.wxapi;
+
+import io.dcloud.feature.oauth.weixin.AbsWXCallbackActivity;
+
+public class WXEntryActivity extends AbsWXCallbackActivity {}
