@@ -32,12 +32,13 @@ public class FaceRecognition extends WXModule {
     ServiceFactory.build().startService((Activity)mWXSDKInstance.getContext(), param , new ICallback() {
       @Override
       public void onResponse(Map<String, String> map) {
-        // the result status is read but does not change the reply
+        // "9001" replies 200; any other result status (cancelled, failed) is replied as the code
+        Object code = map.get("resultStatus");
         if ("9001".equals(map.get("resultStatus"))) {
-
+          code = 200;
         }
         JSONObject res = new JSONObject();
-        res.put("code", 200);
+        res.put("code", code);
         callback.invoke(res);
       }
     });

@@ -45,6 +45,10 @@ public class FaceRecognitionTest {
     module.nativeCertify(params, replies::add);
     assertEquals(1, replies.size());
     assertEquals(200, ((JSONObject) replies.get(0)).getIntValue("code"));
+    // a failed certification is not replied as 200
+    params.remove("certifyId");
+    module.nativeCertify(params, replies::add);
+    assertEquals("4000", ((JSONObject) replies.get(1)).getString("code"));
     // with no callback nothing is started, not even params are read
     module.nativeCertify(null, null);
   }

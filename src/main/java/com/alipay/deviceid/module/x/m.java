@@ -114,6 +114,8 @@ public final class m {
                         } else {
                             ni.k = signalStrength.getCdmaDbm();
                         }
+                        // one reading is kept; release the listener so it does not hold the snapshot
+                        telephonyManager.listen(this, PhoneStateListener.LISTEN_NONE);
 
                     }
                 };
