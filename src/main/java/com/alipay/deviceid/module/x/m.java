@@ -15,7 +15,7 @@ import android.telephony.gsm.GsmCellLocation;
 import android.util.Base64;
 
 public final class m {
-    private Context l;
+    private Context context;
     // latitude
     public String b;
     // longitude
@@ -42,8 +42,8 @@ public final class m {
     }
 
     public static m a(Context context) {
-        m ni = new m();
-        ni.l = context;
+        m snapshot = new m();
+        snapshot.context = context;
         int located = 0;
 
         // cell id
@@ -89,10 +89,10 @@ public final class m {
                 } catch (Exception e) {
                 }
             }
-            ni.g = mccStr;
-            ni.h = mncStr;
-            ni.i = cellIdTmp;
-            ni.j = lacTmp;
+            snapshot.g = mccStr;
+            snapshot.h = mncStr;
+            snapshot.i = cellIdTmp;
+            snapshot.j = lacTmp;
         } catch (Throwable t) {
 
         }
@@ -108,11 +108,11 @@ public final class m {
                     public void onSignalStrengthsChanged(SignalStrength signalStrength) {
                         if (signalStrength.isGsm()) {
                             if (signalStrength.getGsmSignalStrength() != 99)
-                                ni.k = signalStrength.getGsmSignalStrength() * 2 - 113;
+                                snapshot.k = signalStrength.getGsmSignalStrength() * 2 - 113;
                             else
-                                ni.k = signalStrength.getGsmSignalStrength();
+                                snapshot.k = signalStrength.getGsmSignalStrength();
                         } else {
-                            ni.k = signalStrength.getCdmaDbm();
+                            snapshot.k = signalStrength.getCdmaDbm();
                         }
                         // one reading is kept; release the listener so it does not hold the snapshot
                         telephonyManager.listen(this, PhoneStateListener.LISTEN_NONE);
@@ -136,8 +136,8 @@ public final class m {
                 Location location = locationManager.getLastKnownLocation(
                         LocationManager.NETWORK_PROVIDER);
                 if (location != null) {
-                    ni.b = "" + location.getLatitude();
-                    ni.a = "" + location.getLongitude();
+                    snapshot.b = "" + location.getLatitude();
+                    snapshot.a = "" + location.getLongitude();
                     located = 1;
                 }
             }
@@ -146,10 +146,10 @@ public final class m {
             // fall back to the CDMA base station position (units of 0.25 seconds)
             if (located == 0 && tm.getPhoneType() == TelephonyManager.PHONE_TYPE_CDMA) {
                 CdmaCellLocation location = (CdmaCellLocation) tm.getCellLocation();
-                if (location != null && com.alipay.deviceid.module.x.e.a(ni.b)
-                        && com.alipay.deviceid.module.x.e.a(ni.a)) {
-                    ni.b = "" + location.getBaseStationLatitude() / 14400.0;
-                    ni.a = "" + location.getBaseStationLongitude() / 14400.0;
+                if (location != null && com.alipay.deviceid.module.x.e.a(snapshot.b)
+                        && com.alipay.deviceid.module.x.e.a(snapshot.a)) {
+                    snapshot.b = "" + location.getBaseStationLatitude() / 14400.0;
+                    snapshot.a = "" + location.getBaseStationLongitude() / 14400.0;
                 }
             }
         } catch (Exception ex) {
@@ -159,20 +159,20 @@ public final class m {
         // bssid && ssid
         try {
             //手机是否已连接网络
-            ni.e = String.valueOf(((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
+            snapshot.e = String.valueOf(((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
                     .getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected());
 
             WifiManager wifi = (WifiManager) context.getSystemService(context.WIFI_SERVICE);
             // 查看Wifi是否开启
             if (wifi.isWifiEnabled()) {
                 WifiInfo info = wifi.getConnectionInfo();
-                ni.c = info.getBSSID();
-                ni.d = Base64.encodeToString(info.getSSID().getBytes(), Base64.URL_SAFE);
-                ni.f = String.valueOf(info.getRssi());
+                snapshot.c = info.getBSSID();
+                snapshot.d = Base64.encodeToString(info.getSSID().getBytes(), Base64.URL_SAFE);
+                snapshot.f = String.valueOf(info.getRssi());
             }
         } catch (Exception ex) {
         }
 
-        return ni;
+        return snapshot;
     }
 }
