@@ -50,11 +50,12 @@ public final class m {
         try {
             TelephonyManager tm = (TelephonyManager) context
                     .getSystemService(Context.TELEPHONY_SERVICE);
-            int phoneType = (tm.getPhoneType() == TelephonyManager.PHONE_TYPE_CDMA) ? 2 : 1;
+            int phoneType = (tm.getPhoneType() == TelephonyManager.PHONE_TYPE_CDMA)
+                    ? TelephonyManager.PHONE_TYPE_CDMA : TelephonyManager.PHONE_TYPE_GSM;
             String mccStr = "", mncStr = "";
             String cellIdTmp = "";
             String lacTmp = "";
-            if (phoneType == 2) {
+            if (phoneType == TelephonyManager.PHONE_TYPE_CDMA) {
                 try {
                     CdmaCellLocation cdmaCellLocation = ((CdmaCellLocation) tm.getCellLocation());
                     if (cdmaCellLocation != null) {
@@ -162,7 +163,7 @@ public final class m {
             snapshot.e = String.valueOf(((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
                     .getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected());
 
-            WifiManager wifi = (WifiManager) context.getSystemService(context.WIFI_SERVICE);
+            WifiManager wifi = (WifiManager) context.getSystemService(Context.WIFI_SERVICE);
             // 查看Wifi是否开启
             if (wifi.isWifiEnabled()) {
                 WifiInfo info = wifi.getConnectionInfo();
