@@ -34,7 +34,7 @@ public class FaceRecognition extends WXModule {
       public void onResponse(Map<String, String> map) {
         // "9001" replies 200; any other result status (cancelled, failed) is replied as the code
         Object code = map.get("resultStatus");
-        if ("9001".equals(map.get("resultStatus"))) {
+        if ("9001".equals(code)) {
           code = 200;
         }
         JSONObject res = new JSONObject();
